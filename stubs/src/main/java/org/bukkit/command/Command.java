@@ -1,0 +1,6 @@
+// A stand-in for the Bukkit API, which no registry serves.
+package org.bukkit.command;
+
+public interface Command {
+    String getName();
+}
