@@ -36,7 +36,7 @@ public class manager extends JavaPlugin{
     }
     private void CreatePlayerInfo(){
         File pidir=this.getDataFolder();
-        File playerinfofile=new File(pidir.getPath()+"\\"+"playerinfo.txt");
+        File playerinfofile=new File(pidir,"playerinfo.txt");
         if(!pidir.exists()){
             pidir.mkdir();
         }
