@@ -9,7 +9,7 @@ import net.md_5.bungee.api.ProxyServer;
 import org.junit.Test;
 import stubs.StandInProxy;
 
-// Here, as stubs runs after 002_banattack is packaged and lacks BanAttack on its class path.
+// In stubs, run after 002_banattack is packaged, without it on its class path.
 public class BanAttackTest {
     @Test
     public void limitsAndBansFloodingIp() throws Exception {
