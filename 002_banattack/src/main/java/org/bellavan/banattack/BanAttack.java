@@ -39,7 +39,7 @@ this.banips.add(ip);
 }
 }
 @EventHandler
-public void onServerDisconnect(ServerDisconnectEvent e) {
+public synchronized void onServerDisconnect(ServerDisconnectEvent e) {
 ProxiedPlayer pp=e.getPlayer();
 String ip=pp.getAddress().getHostString();
 if(this.onIps.containsKey(ip)) {
@@ -48,7 +48,7 @@ this.onIps.put(ip,this.onIps.get(ip) - 1);
 }
 }
 @EventHandler
-public void onServerConnect(ServerConnectEvent e) {
+public synchronized void onServerConnect(ServerConnectEvent e) {
 ProxiedPlayer pp=e.getPlayer();
 String ip=pp.getAddress().getHostString();
 // A banned IP is refused before the rate check, so its timestamp is never refreshed.
@@ -56,8 +56,8 @@ if(this.banips.contains(ip)) {
 e.setCancelled(true);
 return;
 }
-// Each IP may connect at most once every 10 seconds
-if(this.ips.containsKey(ip)&&this.ips.get(ip)>System.currentTimeMillis()) {
+// Each IP may join at most once every 10 seconds
+if(pp.getServer()==null&&this.ips.containsKey(ip)&&this.ips.get(ip)>System.currentTimeMillis()) {
 pp.disconnect("§c登陆过快");
 e.setCancelled(true);
 }else {
