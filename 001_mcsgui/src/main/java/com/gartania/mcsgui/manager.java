@@ -45,15 +45,15 @@ public class manager extends JavaPlugin{
             playerinfofile.delete();
         }
         try {
-            FileWriter fr=new FileWriter(playerinfofile);
+            FileWriter fw=new FileWriter(playerinfofile);
             Player[] players=this.getServer().getOnlinePlayers();
             // A header "version,online,max|" is followed by one "name,isOp,gamemode|" record per
             // player, so two players give three records.
-            fr.write(this.getServer().getBukkitVersion()+","+players.length+","+this.getServer().getMaxPlayers()+"|");
+            fw.write(this.getServer().getBukkitVersion()+","+players.length+","+this.getServer().getMaxPlayers()+"|");
             for(Player p:players){
-                fr.write(p.getName()+","+p.isOp()+","+p.getGameMode().toString()+"|");
+                fw.write(p.getName()+","+p.isOp()+","+p.getGameMode().toString()+"|");
             }
-            fr.close();
+            fw.close();
         } catch (IOException ex) {
             // Write failures are only logged, and the command still reports success.
             this.getLogger().log(Level.INFO,"文件创建写出异常!{0}",ex.toString());
